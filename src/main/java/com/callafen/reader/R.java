@@ -7,6 +7,7 @@ public final class R {
     private color() {}
 
     public static int black = 0x7f050021;
+    public static int ic_launcher_background = 0x7f050038;
     public static int purple_200 = 0x7f0503a3;
     public static int purple_500 = 0x7f0503a4;
     public static int purple_700 = 0x7f0503a5;
@@ -20,6 +21,7 @@ public final class R {
 
     public static int ic_launcher_background = 0x7f070093;
     public static int ic_launcher_foreground = 0x7f070094;
+    public static int splash = 0x7f070070;
   }
 
   public static final class layout {
@@ -40,18 +42,25 @@ public final class R {
     private string() {}
 
     public static int app_name = 0x7f0f001c;
+    public static int custom_url_scheme = 0x7f0d0024;
     public static int main_activity_title = 0x7f0f0047;
+    public static int package_name = 0x7f0d0026;
+    public static int title_activity_main = 0x7f0d0029;
   }
 
   public static final class style {
     private style() {}
 
+    public static int AppTheme = 0x7f0e0005;
+    public static int AppTheme_NoActionBar = 0x7f0e0006;
+    public static int AppTheme_NoActionBarLaunch = 0x7f0e0007;
     public static int Theme_callafen = 0x7f1002b8;
   }
 
   public static final class xml {
     private xml() {}
 
+    public static int config = 0x7f100000;
     public static int file_paths = 0x7f120000;
   }
 }
