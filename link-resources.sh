@@ -4,6 +4,7 @@ set -e
 cd target
 c=../node_modules/@capacitor/android/capacitor/src/main
 s="-S ../src/main/res -S $c/res" p=
+rm -rf assets
 mkdir -p aar r assets
 for a in dependency/*.aar; do
   d=aar/$(basename $a .aar)
