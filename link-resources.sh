@@ -1,8 +1,8 @@
 # Unpacks the AAR dependencies into target/classes and links the resources and assets with aapt
-# into target/app.apk, writing the R classes into target/r.
+# into target/app.apk, writing the R classes into target/r. $1 is Capacitor's src/main folder.
 set -e
 cd target
-c=../node_modules/@capacitor/android/capacitor/src/main
+c=$1
 s="-S ../src/main/res -S $c/res" p=
 rm -rf assets
 mkdir -p aar r assets
